@@ -170,7 +170,7 @@ public class MapListFragment extends Fragment {
             // Only the first image is shown, so each item needs at least one. The path joins the
             // item id and that image name.
             String imageId = items.get(position).getImages().get(0);
-            String imagePath = "http://203.0.113.10/dir/modsmaps/" + items.get(position).id + "/" + imageId;
+            String imagePath = "http://" + System.getProperty("modsmaps.host", "203.0.113.10") + "/dir/modsmaps/" + items.get(position).id + "/" + imageId;
             c.d.a.j<Drawable> request = c.d.a.b_2.b(holder.imageView.getContext()).c();
             request.a(imagePath);
             request.a(holder.imageView);
