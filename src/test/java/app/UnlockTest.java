@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 
 import app.ads.RewardAdHelper;
 import app.mapdata.ModMapItem;
@@ -46,8 +47,8 @@ public class UnlockTest {
         assertEquals(activity.getString(R.string.vbzezerze), shadowOf(dialog).getTitle().toString());
         assertEquals(activity.getString(R.string.jhbzerarrrrrrrr), shadowOf(dialog).getMessage().toString());
         assertEquals(activity.getString(R.string.uyghh), dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-        View watch = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(activity.getString(R.string.jhvzeeeeeeeeeee), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        Button watch = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(activity.getString(R.string.jhvzeeeeeeeeeee), watch.getText().toString());
         watch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
