@@ -84,8 +84,10 @@ public class ListScreenTest {
         activity = Screens.launch("maps", Screens.items(5));
         assertEquals(View.INVISIBLE, Screens.row(activity, 3).closedIcon.getVisibility());
 
-        // "OLDER" loads nothing, and a list followed by stray text fails the load as malformed JSON
+        // "OLDER" and a name with no stored list load nothing, and a list followed by stray text
+        // fails the load as malformed JSON
         assertEquals(0, Screens.list(Screens.launch("OLDER", Screens.items(5))).getAdapter().getItemCount());
+        assertEquals(0, Screens.list(Screens.launch("unstored", null)).getAdapter().getItemCount());
         w error = assertThrows(w.class, () -> Screens.launch("maps", Screens.items(5) + " x"));
         assertTrue(error.getCause() instanceof d_2);
     }

@@ -96,13 +96,14 @@ public class MapListFragment extends Fragment {
                 cursor.close();
                 favoriteIds = null;
             }
+            dbHelper.close();
 
             // With "OLDER" the empty list from the field initializer is kept, giving zero rows.
             if (!name.equals("OLDER")) {
                 j gson = new j();
                 SharedPreferences preferences = context.getSharedPreferences("mapFrag", Context.MODE_PRIVATE);
-                // This is null when nothing was stored under this name, and parsed then stays
-                // null.
+                // This is null when nothing was stored under this name. parsed then stays null,
+                // and the empty list from the field initializer is kept.
                 String json = preferences.getString(name, null);
                 Object parsed = null;
                 if (json != null) {
@@ -151,7 +152,9 @@ public class MapListFragment extends Fragment {
                         }
                     }
                 }
-                items = (ArrayList<ModMapItem>) parsed;
+                if (parsed != null) {
+                    items = (ArrayList<ModMapItem>) parsed;
+                }
             }
             // The count is fixed here, so later changes to items are not reflected by
             // getItemCount.
@@ -186,7 +189,7 @@ public class MapListFragment extends Fragment {
                        false)) {
                    // This visibility also gates the row click listener.
                    holder.closedIcon.setVisibility(View.VISIBLE);
-                   if (favoriteIds == null) {
+                   if (favoriteIds != null) {
                        for (int index = 0; index < favoriteIds.length; index++) {
                        }
                    }
