@@ -12,10 +12,9 @@ import android.view.View;
 
 import app.mapslist.MapListFragment.MapViewHolder;
 
-import c.e.e.e0.d_2;
-import c.e.e.w;
-
 import com.LanuxAppsStudio.modsmaps.portal.Portal_dfgrgrt.Portal_uzegzu;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.MalformedJsonException;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
@@ -88,7 +87,8 @@ public class ListScreenTest {
         // fails the load as malformed JSON
         assertEquals(0, Screens.list(Screens.launch("OLDER", Screens.items(5))).getAdapter().getItemCount());
         assertEquals(0, Screens.list(Screens.launch("unstored", null)).getAdapter().getItemCount());
-        w error = assertThrows(w.class, () -> Screens.launch("maps", Screens.items(5) + " x"));
-        assertTrue(error.getCause() instanceof d_2);
+        JsonSyntaxException error = assertThrows(JsonSyntaxException.class,
+                () -> Screens.launch("maps", Screens.items(5) + " x"));
+        assertTrue(error.getCause() instanceof MalformedJsonException);
     }
 }

@@ -28,14 +28,18 @@ import app.database.FavoritesDbHelper;
 import app.mapdata.ModMapItem;
 
 import c.e.b.a.a.k;
-import c.e.e.j;
-import c.e.e.p;
-import c.e.e.w;
 
 import com.LanuxAppsStudio.modsmaps.portal.R;
 import com.LanuxAppsStudio.modsmaps.portal.Portal_dfgrgrt.Portal_uygzeydu;
 import com.LanuxAppsStudio.modsmaps.portal.Portal_dfgrgrt.Portal_uzegzu;
 import com.LanuxAppsStudio.modsmaps.portal.Portal_uyzgeuyzg.Portal_ygdzdzuezdz;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 import com.unity3d.ads.UnityAds;
 
 import java.io.EOFException;
@@ -68,7 +72,7 @@ public class MapListFragment extends Fragment {
          * The anonymous subclass keeps the type argument ArrayList<ModMapItem> available at
          * runtime, so the stored list is parsed with that element type.
          */
-        public Type listType = new c.e.e.d0.a_2<ArrayList<ModMapItem>>() {}.b;
+        public Type listType = new TypeToken<ArrayList<ModMapItem>>() {}.getType();
         public ArrayList<ModMapItem> items = new ArrayList<>();
         public int itemCount;
         public SharedPreferences coinPrefs;
@@ -100,7 +104,7 @@ public class MapListFragment extends Fragment {
 
             // With "OLDER" the empty list from the field initializer is kept, giving zero rows.
             if (!name.equals("OLDER")) {
-                j gson = new j();
+                Gson gson = new Gson();
                 SharedPreferences preferences = context.getSharedPreferences("mapFrag", Context.MODE_PRIVATE);
                 // This is null when nothing was stored under this name. parsed then stays null,
                 // and the empty list from the field initializer is kept.
@@ -108,47 +112,46 @@ public class MapListFragment extends Fragment {
                 Object parsed = null;
                 if (json != null) {
                     // Reads the stored JSON list leniently and checks that the whole document was consumed
-                    c.e.e.e0.a_2 reader = new c.e.e.e0.a_2(new StringReader(json));
-                    reader.c_4 = gson.j;
-                    boolean oldLenient = reader.k();
+                    JsonReader reader = gson.newJsonReader(new StringReader(json));
+                    boolean oldLenient = reader.isLenient();
                     boolean isEmpty = true;
                     // Leniency is forced on only for this parse. The value saved just above is put
                     // back in the finally block, even when parsing throws.
-                    reader.c_4 = true;
+                    reader.setLenient(true);
                     try {
-                        reader.u();
+                        reader.peek();
                         // isEmpty turns false only after the first token has been peeked. An
                         // EOFException before that is an empty document, while one after it is a
                         // truncated document and is rethrown.
                         isEmpty = false;
-                        parsed = gson.a(new c.e.e.d0.a_2(listType)).a(reader);
+                        parsed = gson.getAdapter(TypeToken.get(listType)).read(reader);
                     } catch (EOFException e) {
                         // An empty document yields null
                         if (!isEmpty) {
-                            throw new w(e);
+                            throw new JsonSyntaxException(e);
                         }
                     } catch (IllegalStateException e) {
-                        throw new w(e);
+                        throw new JsonSyntaxException(e);
                     } catch (IOException e) {
-                        throw new w(e);
+                        throw new JsonSyntaxException(e);
                     } catch (AssertionError e) {
                         AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                         error.initCause(e);
                         throw error;
                     } finally {
-                        reader.c_4 = oldLenient;
+                        reader.setLenient(oldLenient);
                     }
                     // Once a value has been read, anything left other than the end of the document
                     // fails the load, so trailing text is never silently ignored.
                     if (parsed != null) {
                         try {
-                            if (reader.u() != c.e.e.e0.b_2.END_DOCUMENT) {
-                                throw new p("JSON document was not fully consumed.");
+                            if (reader.peek() != JsonToken.END_DOCUMENT) {
+                                throw new JsonIOException("JSON document was not fully consumed.");
                             }
-                        } catch (c.e.e.e0.d_2 e) {
-                            throw new w(e);
+                        } catch (MalformedJsonException e) {
+                            throw new JsonSyntaxException(e);
                         } catch (IOException e) {
-                            throw new p(e);
+                            throw new JsonIOException(e);
                         }
                     }
                 }
