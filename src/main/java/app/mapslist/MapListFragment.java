@@ -33,6 +33,8 @@ import com.LanuxAppsStudio.modsmaps.portal.R;
 import com.LanuxAppsStudio.modsmaps.portal.Portal_dfgrgrt.Portal_uygzeydu;
 import com.LanuxAppsStudio.modsmaps.portal.Portal_dfgrgrt.Portal_uzegzu;
 import com.LanuxAppsStudio.modsmaps.portal.Portal_uyzgeuyzg.Portal_ygdzdzuezdz;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
@@ -177,9 +179,9 @@ public class MapListFragment extends Fragment {
             // item id and that image name.
             String imageId = items.get(position).getImages().get(0);
             String imagePath = "http://" + System.getProperty("modsmaps.host", "203.0.113.10") + "/dir/modsmaps/" + items.get(position).id + "/" + imageId;
-            c.d.a.j<Drawable> request = c.d.a.b_2.b(holder.imageView.getContext()).c();
-            request.a(imagePath);
-            request.a(holder.imageView);
+            RequestBuilder<Drawable> request = Glide.with(holder.imageView.getContext()).asDrawable();
+            request.load(imagePath);
+            request.into(holder.imageView);
 
             holder.titleView.setText(items.get(position).getTitle());
             holder.descriptionView.setText(items.get(position).getDescription());
