@@ -31,7 +31,6 @@ import c.e.b.a.a.k;
 
 import com.LanuxAppsStudio.modsmaps.portal.R;
 import com.LanuxAppsStudio.modsmaps.portal.Portal_dfgrgrt.Portal_uygzeydu;
-import com.LanuxAppsStudio.modsmaps.portal.Portal_dfgrgrt.Portal_uzegzu;
 import com.LanuxAppsStudio.modsmaps.portal.Portal_uyzgeuyzg.Portal_ygdzdzuezdz;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -64,8 +63,6 @@ public class MapListFragment extends Fragment {
         view.setHasFixedSize(true);
         // A grid with a single column lays the items out as a plain vertical list.
         view.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        Portal_uzegzu uheguzhe = (Portal_uzegzu) getActivity();
-
         return view;
     }
 
